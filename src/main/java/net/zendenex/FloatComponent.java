@@ -16,7 +16,7 @@ public class FloatComponent {
     /**
      * Holds one Float per stack. Codec.FLOAT handles its serialized form.
      */
-    public static final class_9331<Float> FLOAT_VALUE = class_9331.method_57873()
+    public static final class_9331<Float> FLOAT_VALUE = class_9331.<Float>method_57873()
             .method_57881(Codec.FLOAT)
             .method_57882(class_9135.field_48552)
             .method_57880();
