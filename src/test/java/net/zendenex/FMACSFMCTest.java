@@ -40,8 +40,8 @@ class FMACSFMCTest {
     }
 
     @Test
-    void aTickSetsAFloatOnceOnAnyHeldStack() throws Exception {
-        assertPrints("", "/craft stick\n/tick\n/data\n/craft iron_sword\n/assignfloat\n/tick\n/data", "\\[stick\\] \\{fmacsfmc:float_value=\\S+\\}", ASSIGNED, "\\[iron_sword \\(Float: \\1\\)\\] .*");
+    void aTickSetsAFloatOnceOnAHeldWeapon() throws Exception {
+        assertPrints("", "/craft stick\n/tick\n/data\n/craft iron_sword\n/tick\n/data\n/tick\n/data", "\\[stick\\] \\{\\}", "\\[iron_sword \\(Float: (0\\.\\d{5})\\)\\] .*", "\\[iron_sword \\(Float: \\1\\)\\] .*");
     }
 
     @Test

@@ -6,6 +6,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_3218;
+import net.zendenex.FMACSFMC;
 import net.zendenex.FloatComponent;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -17,9 +18,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemStackCraftMixin {
     @Inject(method = "inventoryTick", at = @At("TAIL"))
     private void onInventoryTick(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot, CallbackInfo ci) {
-        // Acts only when method_8608 is false and the holder is a class_1657. WEAPONS is not
-        // checked, so any such stack gets a value.
-        if (!world.method_8608() && (Object)entity instanceof class_1657) {
+        // Acts only on a weapon, when method_8608 is false and the holder is a class_1657.
+        if (!world.method_8608() && (Object)entity instanceof class_1657 && FMACSFMC.WEAPONS.contains(stack.method_7909())) {
             // Null means unset. Once written, the value is never replaced here.
             if (stack.method_58694(FloatComponent.FLOAT_VALUE) == null) {
                 // Skewed distribution
