@@ -23,10 +23,10 @@ public class Launch extends MixinServiceAbstract implements IClassProvider, ICla
     static final ClassLoader LOADER = new ClassLoader(PARENT) {
         @Override
         protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-            URL url = PARENT.getResource(name.replace('.', '/') + ".class");
-            if (url == null || !url.getProtocol().equals("file") || name.startsWith("host.Launch")) return super.loadClass(name, resolve);
             Class<?> loaded = findLoadedClass(name);
             if (loaded != null) return loaded;
+            URL url = PARENT.getResource(name.replace('.', '/') + ".class");
+            if (url == null || !url.getProtocol().equals("file") || name.startsWith("host.Launch")) return super.loadClass(name, resolve);
             byte[] bytes = transformer.transformClassBytes(name, name, bytes(name));
             return defineClass(name, bytes, 0, bytes.length);
         }
