@@ -19,7 +19,7 @@ public class ItemStackCraftMixin {
     @Inject(method = "inventoryTick", at = @At("TAIL"))
     private void onInventoryTick(class_1799 stack, class_3218 world, class_1297 entity, class_1304 slot, CallbackInfo ci) {
         // Acts only on a weapon, when method_8608 is false and the holder is a class_1657.
-        if (!world.method_8608() && (Object)entity instanceof class_1657 && FMACSFMC.WEAPONS.contains(stack.method_7909())) {
+        if (!world.method_8608() && entity instanceof class_1657 && FMACSFMC.WEAPONS.contains(stack.method_7909())) {
             // Null means unset. Once written, the value is never replaced here.
             if (stack.method_58694(FloatComponent.FLOAT_VALUE) == null) {
                 // Skewed distribution
